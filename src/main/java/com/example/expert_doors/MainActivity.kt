@@ -22,7 +22,7 @@ class MainActivity : AppCompatActivity() {
         val etTermin = findViewById<EditText>(R.id.etTermin)
 
         btnWyslij.setOnClickListener {
-            val scriptUrl = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec"
+            val scriptUrl = intent.getStringExtra("scriptUrl") ?: "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec"
             
             // Przygotowanie danych do wysyłki (JSON)
             val jsonBody = JSONObject()
