@@ -11,6 +11,8 @@ import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 
 class MainActivity : AppCompatActivity() {
+    private val queue by lazy { Volley.newRequestQueue(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -44,7 +46,7 @@ class MainActivity : AppCompatActivity() {
                 })
 
             // Volley runs both listeners on the main thread, so they can show Toasts directly.
-            Volley.newRequestQueue(this).add(request)
+            queue.add(request)
         }
     }
 }
